@@ -124,14 +124,14 @@ public class Drifter {
 		float dx=lookAheadX-posX;
 		float dy=lookAheadY-posY;
 
-		// ok1 is the fraction along pos→lookAhead, ok2 along (x0,y0)-(x1,y1); both must lie in
+		// pathFraction is the fraction along pos→lookAhead, segmentFraction along (x0,y0)-(x1,y1); both must lie in
 		// [0,1]. Parallel segments give a zero divisor, and the resulting NaN or infinity fails
 		// these tests, so false is returned.
-		float ok1=(-cy*(x0-posX)+cx*(y0-posY))/(-dx*cy+cx*dy);
-		float ok2=(dx*(y0-posY)-dy*(x0-posX))/(-dx*cy+cx*dy);
-		if (ok1>=0 && ok1<=1 && ok2>=0 && ok2<=1)
+		float pathFraction=(-cy*(x0-posX)+cx*(y0-posY))/(-dx*cy+cx*dy);
+		float segmentFraction=(dx*(y0-posY)-dy*(x0-posX))/(-dx*cy+cx*dy);
+		if (pathFraction>=0 && pathFraction<=1 && segmentFraction>=0 && segmentFraction<=1)
 		{
-			hitX=x0+ok2*cx;hitY=y0+ok2*cy;
+			hitX=x0+segmentFraction*cx;hitY=y0+segmentFraction*cy;
 			return true;
 		}
 		else
